@@ -1,0 +1,38 @@
+package prinemex;
+
+import java.util.HashMap;
+
+import net.minecraft.class_2378;
+import net.minecraft.class_2874;
+import net.minecraft.class_2960;
+import net.minecraft.class_5321;
+import net.minecraft.server.MinecraftServer;
+
+public class DimensionHelper {
+    static class_2378<class_2874> regdim ;
+    static HashMap<class_2874, class_2960> dimmap ;
+    static boolean setup = true ;
+
+    /**
+     * Ids are cached per dimension type; the registry is captured from the first server passed in
+     * and reused for all later calls.
+     */
+    public static class_2960 GetID(class_2874 dt, MinecraftServer server)
+    {
+        if (setup)
+        {
+            regdim = server.method_30611().method_30518() ;
+            dimmap = new HashMap<class_2874, class_2960>() ;
+            setup = false ;
+        }
+
+        if (dimmap.containsKey(dt)) return dimmap.get(dt) ;
+
+        // The get() assumes every dimension type passed in is registered in that registry.
+        class_2960 id = ((class_5321) regdim.method_29113(dt).get()).method_29177() ;
+        dimmap.put(dt, id) ;
+
+        return id ;
+    }
+
+}
