@@ -1,0 +1,6 @@
+// Stand-in for the loader's client entrypoint type; not the real loader.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

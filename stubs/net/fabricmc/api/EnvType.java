@@ -1,0 +1,6 @@
+// Stand-in for the loader's side enum; not the real loader.
+package net.fabricmc.api;
+
+public enum EnvType {
+    CLIENT, SERVER
+}
