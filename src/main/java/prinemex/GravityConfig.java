@@ -65,9 +65,9 @@ public class GravityConfig {
 
                 String method = fields[0].trim().toLowerCase() ;
                 String set = fields[1].trim().toLowerCase() ;
-                // A value that is not a number throws NumberFormatException, which the IOException
-                // catch does not handle.
-                final double grav = Double.parseDouble(fields[2]) ;
+                // A value that is not a number is skipped like a short line.
+                final double grav ;
+                try { grav = Double.parseDouble(fields[2]) ; } catch (NumberFormatException e) { continue ; }
 
                 // Only the "dimtype" method is used; other methods are read and dropped. The id is
                 // lower-cased first.

@@ -70,14 +70,13 @@ public class TextureSwapperConfig {
                 if (l.startsWith("#")) continue ;
                 if (l.trim().length() <=0) continue ;
 
-                // Unlike gravity, fields are not counted: a short line throws, and the broad catch
-                // then stops reading every line after it.
+                // As with gravity, lines with fewer than three '=' separated fields are skipped.
                 String[] fields = l.split("=") ;
+                if (fields.length <= 2) continue ;
 
-                // The dimension id and texture path are not trimmed or lower-cased, so stray
-                // spaces make the parse fail.
-                class_2960 dimID = class_2960.method_12829(fields[1]) ;
-                class_2960 dimTex = class_2960.method_12829(fields[2]) ;
+                // Fields are trimmed and the dimension id lower-cased, as the gravity loader reads them.
+                class_2960 dimID = class_2960.method_12829(fields[1].trim().toLowerCase()) ;
+                class_2960 dimTex = class_2960.method_12829(fields[2].trim()) ;
 
                 // The option name is case-insensitive; an unknown option is ignored.
                 if (fields[0].toLowerCase().trim().equals("moon")) moon_by_dim.put(dimID, dimTex) ;

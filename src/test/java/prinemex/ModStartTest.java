@@ -84,4 +84,20 @@ class ModStartTest {
                 + "moon_phases bound ns:textures/moon.png\nclouds bound ns:textures/clouds.png\n"));
         assertTrue(start("minecraft:the_end", "20").contains(VANILLA_SKY));
     }
+
+    @Test
+    void gravityLoaderSkipsUnusableLinesAndReadsOn() throws Throwable {
+        config("DIMTYPE=minecraft:the_end=0.5\n#DIMTYPE=minecraft:the_end=0\n\nDIMTYPE=minecraft:the_end\n"
+                + "DIMTYPE=minecraft:the_end=half\nOTHER=minecraft:the_end=0\nDIMTYPE=MINECRAFT:THE_NETHER=0.5\n", "");
+        assertTrue(start("minecraft:the_end", "20").contains("tick 1: player vy -0.04250"));
+        assertTrue(start("minecraft:the_nether", "20").contains("tick 1: player vy -0.04250"));
+    }
+
+    @Test
+    void skyLoaderReadsAnyCaseSkipsShortLinesAndTrims() throws Throwable {
+        config("", "sUn=minecraft:the_nether=ns:textures/sun.png\nSTARS=minecraft:the_nether=ns:textures/stars.png\n"
+                + "SUN=minecraft:the_nether\nMoon=Minecraft:The_Nether=ns:textures/red_moon.png \n");
+        assertTrue(start("minecraft:the_nether", "20").contains("sun bound ns:textures/sun.png\n"
+                + "moon_phases bound ns:textures/red_moon.png\nclouds bound minecraft:textures/environment/clouds.png\n"));
+    }
 }
