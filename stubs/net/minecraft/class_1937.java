@@ -1,14 +1,12 @@
 // Stand-in for the game's world; not the real game.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_1937 {
-    private final MinecraftServer server;
+    private final class_5455 registryManager;
     private final class_2874 dimensionType;
 
-    public class_1937(MinecraftServer server, class_2874 dimensionType) {
-        this.server = server;
+    public class_1937(class_5455 registryManager, class_2874 dimensionType) {
+        this.registryManager = registryManager;
         this.dimensionType = dimensionType;
     }
 
@@ -16,7 +14,7 @@ public class class_1937 {
         return dimensionType;
     }
 
-    public MinecraftServer method_8503() {
-        return server;
+    public class_5455 method_30349() {
+        return registryManager;
     }
 }

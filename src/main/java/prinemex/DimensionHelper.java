@@ -6,7 +6,7 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2874;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.class_5455;
 
 public class DimensionHelper {
     static class_2378<class_2874> regdim ;
@@ -14,14 +14,14 @@ public class DimensionHelper {
     static boolean setup = true ;
 
     /**
-     * Ids are cached per dimension type; the registry is captured from the first server passed in
-     * and reused for all later calls.
+     * Ids are cached per dimension type; the registry is taken from the world's registry manager
+     * passed in, and taken again with a fresh cache when another world's is passed in.
      */
-    public static class_2960 GetID(class_2874 dt, MinecraftServer server)
+    public static synchronized class_2960 GetID(class_2874 dt, class_5455 registries)
     {
-        if (setup)
+        if (setup || regdim != registries.method_30518())
         {
-            regdim = server.method_30611().method_30518() ;
+            regdim = registries.method_30518() ;
             dimmap = new HashMap<class_2874, class_2960>() ;
             setup = false ;
         }

@@ -57,7 +57,7 @@ class ModStartTest {
     @Test
     void livingEntityGravityInConfiguredDimensionOnly() throws Throwable {
         config(NETHER_HALF, "");
-        assertTrue(start("minecraft:the_nether", "20").contains("tick 2: player vy -0.08500"));
+        assertTrue(start("minecraft:the_nether", "20").contains("world 2\ntick 1: player vy -0.04250, item vy -0.02375\ntick 2: player vy -0.08500"));
         assertTrue(start("minecraft:overworld", "20").contains("tick 2: player vy -0.16000"));
     }
 

@@ -28,7 +28,7 @@ public abstract class GravityItemMixin extends class_1297 {
     @Inject(at=@At("HEAD"), method = "tick")
     private void onTick(final CallbackInfo info)
     {
-        class_2960 id = DimensionHelper.GetID(this.field_6002.method_8597(), this.field_6002.method_8503()) ;
+        class_2960 id = DimensionHelper.GetID(this.field_6002.method_8597(), this.field_6002.method_30349()) ;
         if (GravityConfig.GRAVITY_MAP_DIMTYPE.containsKey(id))
         {
             class_243 v = this.method_18798() ;

@@ -28,7 +28,7 @@ public abstract class GravityMixin extends class_1297 {
     @Inject(at=@At("HEAD"), method = "tick")
     private void onTick(final CallbackInfo info)
     {
-        class_2960 id = DimensionHelper.GetID(this.field_6002.method_8597(), this.field_6002.method_8503()) ;
+        class_2960 id = DimensionHelper.GetID(this.field_6002.method_8597(), this.field_6002.method_30349()) ;
         if (GravityConfig.GRAVITY_MAP_DIMTYPE.containsKey(id))
         {
             class_243 v = this.method_18798() ;
@@ -53,12 +53,12 @@ public abstract class GravityMixin extends class_1297 {
      */
     @Inject(at=@At("HEAD"), method = "computeFallDamage(FF)I", cancellable = true)
     private void onComputeFallDamage(float fallDistance, float damageMultiplier, final CallbackInfoReturnable<Integer> info) {
-        class_2960 id = DimensionHelper.GetID(this.field_6002.method_8597(), this.field_6002.method_8503());
+        class_2960 id = DimensionHelper.GetID(this.field_6002.method_8597(), this.field_6002.method_30349());
         if (GravityConfig.GRAVITY_MAP_DIMTYPE.containsKey(id)) {
             double grav = GravityConfig.GRAVITY_MAP_DIMTYPE.get(id);
 
-            // Example: 20 blocks at gravity 0.5 gives 20*0.5*0.5-1.5 = 3.5, cast down to 3 damage.
-            double damage = (fallDistance * grav * 0.5d) - 1.5d ;
+            // Example: 20 blocks at gravity 0.5 and multiplier 1 gives 20*0.5*0.5-1.5 = 3.5, cast down to 3.
+            double damage = ((fallDistance * grav * 0.5d) - 1.5d) * damageMultiplier ;
             // Negative results are clamped so short falls never heal.
             if (damage < 0.d) damage = 0.0d ;
             info.setReturnValue((int)damage);

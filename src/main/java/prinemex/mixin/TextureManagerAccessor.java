@@ -26,20 +26,20 @@ public abstract class TextureManagerAccessor {
         // compareTo of zero marks an exact match with the vanilla moon id.
         if (id.method_12833(TextureSwapperConfig.vanilla_moon) == 0) {
             // Uses the client player's world, so this path needs a player to exist and passes the
-            // client world's server to the id cache.
-            class_2960 dimid = DimensionHelper.GetID(AgapeDimExtraClient.client.field_1724.field_6002.method_8597(), AgapeDimExtraClient.client.field_1724.field_6002.method_8503());
+            // client world's registry manager to the id cache.
+            class_2960 dimid = DimensionHelper.GetID(AgapeDimExtraClient.client.field_1724.field_6002.method_8597(), AgapeDimExtraClient.client.field_1724.field_6002.method_30349());
             if (TextureSwapperConfig.moon_by_dim.containsKey(dimid)) return TextureSwapperConfig.moon_by_dim.get(dimid);
             return id ;
         }
 
         if (id.method_12833(TextureSwapperConfig.vanilla_sun) == 0) {
-            class_2960 dimid = DimensionHelper.GetID(AgapeDimExtraClient.client.field_1724.field_6002.method_8597(), AgapeDimExtraClient.client.field_1724.field_6002.method_8503());
+            class_2960 dimid = DimensionHelper.GetID(AgapeDimExtraClient.client.field_1724.field_6002.method_8597(), AgapeDimExtraClient.client.field_1724.field_6002.method_30349());
             if (TextureSwapperConfig.sun_by_dim.containsKey(dimid)) return TextureSwapperConfig.sun_by_dim.get(dimid);
             return id ;
         }
 
         if (id.method_12833(TextureSwapperConfig.vanilla_clouds) == 0) {
-            class_2960 dimid = DimensionHelper.GetID(AgapeDimExtraClient.client.field_1724.field_6002.method_8597(), AgapeDimExtraClient.client.field_1724.field_6002.method_8503());
+            class_2960 dimid = DimensionHelper.GetID(AgapeDimExtraClient.client.field_1724.field_6002.method_8597(), AgapeDimExtraClient.client.field_1724.field_6002.method_30349());
             if (TextureSwapperConfig.clouds_by_dim.containsKey(dimid)) return TextureSwapperConfig.clouds_by_dim.get(dimid);
             return id ;
         }
