@@ -5,7 +5,6 @@ import java.util.HashMap;
 import net.minecraft.class_2378;
 import net.minecraft.class_2874;
 import net.minecraft.class_2960;
-import net.minecraft.class_5321;
 import net.minecraft.class_5455;
 
 public class DimensionHelper {
@@ -29,7 +28,7 @@ public class DimensionHelper {
         if (dimmap.containsKey(dt)) return dimmap.get(dt) ;
 
         // The get() assumes every dimension type passed in is registered in that registry.
-        class_2960 id = ((class_5321) regdim.method_29113(dt).get()).method_29177() ;
+        class_2960 id = regdim.method_29113(dt).get().method_29177() ;
         dimmap.put(dt, id) ;
 
         return id ;
