@@ -64,14 +64,14 @@ public class GravityConfig {
                 if (fields.length <= 2) continue ;
 
                 String method = fields[0].trim().toLowerCase() ;
-                String set = fields[1].trim().toLowerCase() ;
+                String dimID = fields[1].trim().toLowerCase() ;
                 // A value that is not a number is skipped like a short line.
                 final double grav ;
                 try { grav = Double.parseDouble(fields[2]) ; } catch (NumberFormatException e) { continue ; }
 
                 // Only the "dimtype" method is used; other methods are read and dropped. The id is
                 // lower-cased first.
-                if (method.equals("dimtype")) GRAVITY_MAP_DIMTYPE.put(class_2960.method_12829(set), grav) ;
+                if (method.equals("dimtype")) GRAVITY_MAP_DIMTYPE.put(class_2960.method_12829(dimID), grav) ;
             }
         } catch (IOException e) {
         }
